@@ -1,0 +1,68 @@
+package me.renlario.ultracustomlist.informations;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.renlario.ultracustomlist.files.Config;
+
+import org.bukkit.configuration.ConfigurationSection;
+
+/**
+ * Holds the list definitions read from the config. The static instance is only set once at least
+ * one list has a names or amount placeholder.
+ */
+public class Informations {
+	
+	private static Informations informations;
+	private List<ListManager> listManagers = new ArrayList<ListManager>();
+	
+	public static Informations getInformations() {
+		return informations;
+	}
+	
+	private void setList(ConfigurationSection cs) {
+		ListManager listManager = new ListManager(cs);
+		if (listManager.getNamesPlaceholder() == null && listManager.getAmountPlaceholder() == null) return;
+		this.listManagers.add(listManager);
+		informations = this;
+	}
+	
+	public Informations() {
+		// Cleared first, so a reload that yields no usable list leaves getInformations() returning
+		// null.
+		informations = null;
+		ConfigurationSection listConfSection = Config.getConfigurationSection("list");
+		ConfigurationSection listsConfSection = Config.getConfigurationSection("lists");
+		// When both "list" and "lists" are present, nothing is loaded.
+		if (listConfSection != null && listsConfSection != null) return;
+		if (listConfSection != null) {
+			this.setList(listConfSection);
+			return;
+		}
+		if (listsConfSection == null) return;
+		ConfigurationSection cs = listsConfSection;
+		List<String> lists = new ArrayList<String>(cs.getKeys(false));
+		if (lists.isEmpty()) return;
+		// A single entry under "lists" is handled like the "list" form.
+		if (lists.size() == 1) {
+			this.setList(cs.getConfigurationSection(lists.get(0)));
+			return;
+		}
+		List<ListPlaceholders> listsPlaceholders = new ArrayList<ListPlaceholders>();
+		for (String list : lists) {
+			ListManager listManager = new ListManager(cs.getConfigurationSection(list));
+			String placeholder1 = listManager.getNamesPlaceholder();
+			String placeholder2 = listManager.getAmountPlaceholder();
+			if (placeholder1 == null && placeholder2 == null) continue;
+			ListPlaceholders listPlaceholders = new ListPlaceholders(placeholder1, placeholder2);
+			if (!lists.isEmpty()) for (ListPlaceholders lp : listsPlaceholders) if (lp.equals(listPlaceholders)) continue;
+			listsPlaceholders.add(listPlaceholders);
+			this.listManagers.add(listManager);
+		}
+		informations = this;
+	}
+	
+	public List<ListManager> getListManagers() {
+		return this.listManagers;
+	}
+}

@@ -1,0 +1,78 @@
+package me.renlario.ultracustomlist.utils;
+
+import javax.script.ScriptEngine;
+import javax.script.ScriptEngineManager;
+import javax.script.ScriptException;
+import javax.script.SimpleBindings;
+
+import me.renlario.ultracustomlist.utils.placeholders.Placeholders;
+import me.renlario.ultracustomlist.utils.strings.Strings;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Evaluates requirement text to a boolean. Short forms are handled before the script engine is
+ * used.
+ */
+public class JavaScript {
+	
+	/**
+	 * These bindings are shared by all calls, so a player or sender stays bound until it is
+	 * replaced.
+	 */
+	private static SimpleBindings bindings = new SimpleBindings();
+	private static ScriptEngine engine	   = new ScriptEngineManager().getEngineByName("javascript");
+	
+	static {
+		bindings.put("bukkitServer", Bukkit.getServer());
+	}
+	
+	public static boolean getBoolean(CommandSender sender, Player player, String text) {
+		if (text == null) return false;
+		String stringWithoutSpaces = Strings.removeSpaces(text);
+		// Null text gives false, but "null" or anything under 4 characters once spaces are removed
+		// gives true.
+		if (stringWithoutSpaces.equalsIgnoreCase("null") || stringWithoutSpaces.length() < 4) return true;
+		// The original text is parsed, so " true" with a space gives false.
+		if (stringWithoutSpaces.matches("(?i)true|false")) return Boolean.valueOf(text);
+		if (stringWithoutSpaces.matches("(?i)yes|no")) return stringWithoutSpaces.equalsIgnoreCase("(?i)yes");
+		if (player != null) { 
+			text = Placeholders.set(player, text);
+			if (text.contains("player.")) bindings.put("player", player);
+		} else if (sender != null) {
+			text = Placeholders.set(sender, text);
+			if (text.contains("sender.")) bindings.put("sender", sender);
+		}
+		try {
+			// Script errors are printed and give false. A non-Boolean result throws
+			// ClassCastException, which is not caught.
+			return (Boolean) engine.eval(text, bindings);
+		} catch (ScriptException e) {
+			e.printStackTrace();
+		}
+		return false;
+	}
+	
+	public static boolean getBoolean(CommandSender sender, String text) {
+		if (text == null) return false;
+		String stringWithoutSpaces = Strings.removeSpaces(text);
+		if (stringWithoutSpaces.equalsIgnoreCase("null") || stringWithoutSpaces.length() < 4) return true;
+		if (stringWithoutSpaces.matches("(?i)true|false")) return Boolean.valueOf(text);
+		if (stringWithoutSpaces.matches("(?i)yes|no")) return stringWithoutSpaces.equalsIgnoreCase("(?i)yes");
+		if (sender instanceof Player) {
+			Player player = (Player) sender;
+			bindings.put("player", (Player) sender);
+			text = Placeholders.set(player, text);
+		} else text = Placeholders.set(text);
+		// The sender is bound as "sender" even when it is also bound as "player".
+		if (sender != null) bindings.put("sender", sender);
+		try {
+			return (Boolean) engine.eval(text, bindings);
+		} catch (ScriptException e) {
+			e.printStackTrace();
+		}
+		return false;
+	}
+}

@@ -1,0 +1,20 @@
+package me.renlario.ultracustomlist.utils.jsonmessage;
+
+import net.minecraft.server.v1_8_R2.IChatBaseComponent;
+import net.minecraft.server.v1_8_R2.PacketPlayOutChat;
+
+import org.bukkit.craftbukkit.v1_8_R2.entity.CraftPlayer;
+
+/**
+ * Sends a JSON chat message to one player of a v1_8_R2 server.
+ */
+class JsonMessage_v1_8_R2 extends AbstractJsonMessage {
+    @Override
+    void send() {
+        IChatBaseComponent icbc = IChatBaseComponent.ChatSerializer.a(jsonMessage);
+        // This version's constructor takes a byte with the component, as on all builds before
+        // 1.12.
+        PacketPlayOutChat packet = new PacketPlayOutChat(icbc, (byte) 0);
+        ((CraftPlayer)player).getHandle().playerConnection.sendPacket(packet);
+    }
+}
