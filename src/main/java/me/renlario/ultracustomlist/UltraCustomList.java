@@ -21,15 +21,15 @@ public class UltraCustomList extends JavaPlugin {
 
     @Override
     public void onEnable() {
+        // Must be set before anything below runs: Console reads the plugin's logger when it is
+        // first used, and CommandLoader reads getPlugin() in its field initializer.
+        plugin = this;
+
         if (!NMSVersion.isValid()) {
             Console.sendError("UltraChat does not support this server version (" + NMSVersion.getSpigotVersion() + ")!\nSupported server versions: 1.8-1.16.4.");
             Bukkit.getPluginManager().disablePlugin(this);
             return;
         }
-
-        // Must be set before the loaders below run, because CommandLoader reads getPlugin() in its
-        // field initializer and would otherwise get null.
-        plugin = this;
 
         new FileLoader(); // Load files!
         hide = new Hide();

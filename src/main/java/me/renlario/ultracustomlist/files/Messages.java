@@ -36,8 +36,8 @@ public class Messages {
 			for (String line : lines)
 				result += line + "\n";
 			
-			// Removes the last two characters of the result
-			messages.put(string, Strings.removeLastCharacters(result, 2));
+			// Removes the last "\n" of the result
+			messages.put(string, Strings.removeLastCharacters(result, 1));
 			return;
 		}
 		

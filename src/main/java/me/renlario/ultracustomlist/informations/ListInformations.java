@@ -22,7 +22,7 @@ public class ListInformations extends Util {
 	
 	private String split;
 	
-	private List<OrderManager> orderManagers = new ArrayList<>();
+	private List<OrdersManager> orderManagers = new ArrayList<>();
 	
 	private void setOrder(ConfigurationSection cs) {
 		String requirement = getRequirement(cs);
@@ -30,11 +30,11 @@ public class ListInformations extends Util {
 		if (requirement == null) {
 			return;
 		}
-		orderManagers.add(new OrderManager(requirement));
+		orderManagers.add(new OrdersManager(requirement));
 	}
 	
 	private void setOrders() {
-		new Setup(cs.getConfigurationSection("order"), cs.getConfigurationSection("orders")) {
+		new Setup(cs.getConfigurationSection("order"), cs.getConfigurationSection("orders"), false) {
 
 			@Override
 			void set() {
@@ -43,7 +43,7 @@ public class ListInformations extends Util {
 		};
 	}
 	
-	private List<NameManager> nameManagers = new ArrayList<>();
+	private List<NamesManager> nameManagers = new ArrayList<>();
 	
 	private void setName(ConfigurationSection cs) {
 		String requirement = getRequirement(cs);
@@ -59,11 +59,11 @@ public class ListInformations extends Util {
 			return;
 		}
 		
-		nameManagers.add(new NameManager(replacement, displayName, requirement));
+		nameManagers.add(new NamesManager(replacement, displayName, requirement));
 	}
 	
 	private void setNames() {
-		new Setup(cs.getConfigurationSection("name"), cs.getConfigurationSection("names")) {
+		new Setup(cs.getConfigurationSection("name"), cs.getConfigurationSection("names"), true) {
 
 			@Override
 			void set() {
@@ -145,11 +145,11 @@ public class ListInformations extends Util {
 		return split;
 	}
 	
-	public List<OrderManager> getOrderManagers() {
+	public List<OrdersManager> getOrderManagers() {
 		return orderManagers;
 	}
 	
-	public List<NameManager> getNameManagers() {
+	public List<NamesManager> getNameManagers() {
 		return nameManagers;
 	}
 	

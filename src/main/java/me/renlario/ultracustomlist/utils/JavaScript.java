@@ -32,12 +32,11 @@ public class JavaScript {
 	public static boolean getBoolean(CommandSender sender, Player player, String text) {
 		if (text == null) return false;
 		String stringWithoutSpaces = Strings.removeSpaces(text);
-		// Null text gives false, but "null" or anything under 4 characters once spaces are removed
-		// gives true.
+		if (stringWithoutSpaces.matches("(?i)true|false")) return Boolean.valueOf(stringWithoutSpaces);
+		if (stringWithoutSpaces.matches("(?i)yes|no")) return stringWithoutSpaces.equalsIgnoreCase("yes");
+		// Null text gives false, but "null" or anything else under 4 characters once spaces are
+		// removed gives true.
 		if (stringWithoutSpaces.equalsIgnoreCase("null") || stringWithoutSpaces.length() < 4) return true;
-		// The original text is parsed, so " true" with a space gives false.
-		if (stringWithoutSpaces.matches("(?i)true|false")) return Boolean.valueOf(text);
-		if (stringWithoutSpaces.matches("(?i)yes|no")) return stringWithoutSpaces.equalsIgnoreCase("(?i)yes");
 		if (player != null) { 
 			text = Placeholders.set(player, text);
 			if (text.contains("player.")) bindings.put("player", player);
@@ -58,9 +57,9 @@ public class JavaScript {
 	public static boolean getBoolean(CommandSender sender, String text) {
 		if (text == null) return false;
 		String stringWithoutSpaces = Strings.removeSpaces(text);
+		if (stringWithoutSpaces.matches("(?i)true|false")) return Boolean.valueOf(stringWithoutSpaces);
+		if (stringWithoutSpaces.matches("(?i)yes|no")) return stringWithoutSpaces.equalsIgnoreCase("yes");
 		if (stringWithoutSpaces.equalsIgnoreCase("null") || stringWithoutSpaces.length() < 4) return true;
-		if (stringWithoutSpaces.matches("(?i)true|false")) return Boolean.valueOf(text);
-		if (stringWithoutSpaces.matches("(?i)yes|no")) return stringWithoutSpaces.equalsIgnoreCase("(?i)yes");
 		if (sender instanceof Player) {
 			Player player = (Player) sender;
 			bindings.put("player", (Player) sender);

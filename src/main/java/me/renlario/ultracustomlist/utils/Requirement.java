@@ -19,6 +19,7 @@ public class Requirement {
 	private static String requirement;
 	
 	private static String getRequirement(String text) {
+		requirement = null;
 		Matcher matcher = pattern.matcher(text);
 		if (!matcher.find()) return null;
 		String req = text.substring(matcher.start(), matcher.end());

@@ -51,7 +51,7 @@ public class ListCommand implements CommandExecutor {
         }
 
         // Start managing!
-        Manager message = new Manager(sender, Strings.removeLastCharacters(list, 2));
+        Manager message = new Manager(sender, Strings.removeLastCharacters(list, 1));
 
         sender.sendMessage(Placeholders.set(sender, message.getNewString()));
         return true;

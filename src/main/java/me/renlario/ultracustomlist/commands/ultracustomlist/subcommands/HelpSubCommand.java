@@ -32,9 +32,9 @@ public class HelpSubCommand {
 	private String normalMessage = "\u00bb------------------------------------------------\u00ab\n"
 								  +"  UltraCustomList - Help Page\n"
 								  +"\n"
-								  +"  \\u2022 /ucl reload - to reload the plugin\n"
-								  +"  \\u2022 /ucl hide <player> - to hide a player\n"
-								  +"  \\u2022 /ucl unhide <player> - to unhide a player\n"
+								  +"  \u2022 /ucl reload - to reload the plugin\n"
+								  +"  \u2022 /ucl hide <player> - to hide a player\n"
+								  +"  \u2022 /ucl unhide <player> - to unhide a player\n"
 								  +"\n"
 								  +"\u00bb------------------------------------------------\u00ab";
 	

@@ -1,0 +1,27 @@
+// Stand-in for the Bukkit API (org.bukkit.command.PluginCommand): a command that plugin.yml declares.
+package org.bukkit.command;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PluginCommand extends Command {
+
+    private CommandExecutor executor;
+    private TabCompleter completer;
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    public void setTabCompleter(TabCompleter completer) {
+        this.completer = completer;
+    }
+
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        return executor != null && executor.onCommand(sender, this, label, args);
+    }
+
+    public List<String> tabComplete(CommandSender sender, String alias, String[] args) {
+        return completer == null ? new ArrayList<>() : completer.onTabComplete(sender, this, alias, args);
+    }
+}
