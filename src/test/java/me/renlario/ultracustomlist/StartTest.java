@@ -12,7 +12,7 @@ class StartTest {
     @Test
     void startWritesTheDefaultFilesAndListAnswers(@TempDir File folder) throws Exception {
         TestServer server = new TestServer(folder);
-        assertTrue(server.run().contains("[INFO] [UltraCustomList] The plugin has been enabled!"));
+        assertTrue(server.started.contains("[INFO] [UltraCustomList] The plugin has been enabled!"));
         for (String file : new String[] {"config.yml", "format.yml", "messages.yml", "data.db"}) {
             assertTrue(new File(folder, "plugins/UltraCustomList/" + file).isFile(), file);
         }

@@ -18,6 +18,8 @@ class TestServer {
 
     private final ByteArrayOutputStream output = new ByteArrayOutputStream();
     private final CraftServer server;
+    /** What the start printed */
+    final String started;
 
     TestServer(File folder) throws Exception {
         this(folder, CraftServer::new);
@@ -26,6 +28,7 @@ class TestServer {
     TestServer(File folder, BiFunction<File, PrintStream, CraftServer> serverType) throws Exception {
         server = serverType.apply(folder, new PrintStream(output, true, "UTF-8"));
         server.load(new File("target/classes"));
+        started = run();
     }
 
     /** Writes a file of the plugin's folder, which the plugin then keeps instead of its default. */
