@@ -1,0 +1,8 @@
+// Stand-in, compile-only (a v1_8_R1 server is not run here): the chat packet.
+package net.minecraft.server.v1_8_R1;
+
+public class PacketPlayOutChat {
+
+    public PacketPlayOutChat(IChatBaseComponent component, byte type) {
+    }
+}

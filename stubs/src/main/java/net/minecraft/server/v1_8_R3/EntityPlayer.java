@@ -1,0 +1,7 @@
+// Stand-in, compile-only (a v1_8_R3 server is not run here): the player entity, only its connection.
+package net.minecraft.server.v1_8_R3;
+
+public abstract class EntityPlayer {
+
+    public PlayerConnection playerConnection;
+}

@@ -1,0 +1,7 @@
+// Stand-in, compile-only (a v1_9_R2 server is not run here): the connection to a player.
+package net.minecraft.server.v1_9_R2;
+
+public abstract class PlayerConnection {
+
+    public abstract void sendPacket(PacketPlayOutChat packet);
+}
