@@ -21,7 +21,7 @@ class UltraCustomListTest {
         TestServer server = new TestServer(folder);
         String console = server.run("ucl");
         assertTrue(console.contains("\n  \u2022 /ucl reload - to reload the plugin\n"), console);
-        assertEquals(console, server.run("ucl unknown"));
+        assertEquals(console, server.run("ultracustomlist unknown"));
         assertEquals(console, server.run("ucl hide a b"));
         server.run("join Ann", "perm Ann ultracustomlist.help", "join Bob");
         String ann = server.run("as Ann ucl");
@@ -33,23 +33,23 @@ class UltraCustomListTest {
     @Test
     void reloadAllFilesOrOne() throws Exception {
         TestServer server = new TestServer(folder);
+        server.run("join Bob");
+        assertEquals("[Bob] §cYou do not have permission to reload the plugin.\n", server.run("as Bob ucl reload"));
         write(folder, "format.yml", "format: 'edited %all%'");
-        write(folder, "config.yml", "list:", "  placeholders:", "    names: '%all%'", "  condition: 'true'", "  none: 'nobody'");
+        write(folder, "config.yml", "list:", "  placeholders:", "    names: '%all%'", "  condition: 'true'");
         assertEquals("§aformat.yml has been reloaded.\n", server.run("ucl reload format.yml"));
         assertEquals("\nedited %all%\n", server.run("list"));
         assertEquals("§aconfig.yml has been reloaded.\n", server.run("ucl RL Config.yml"));
-        assertEquals("\nedited nobody\n", server.run("list"));
+        assertEquals("\nedited Bob\n", server.run("list"));
         write(folder, "messages.yml", "reload:", "  all-files: 'all again'");
         assertEquals("all again\n", server.run("ucl reload"));
         assertTrue(server.run("ucl reload data.db").contains("Help Page"));
-        server.run("join Bob");
-        assertEquals("", server.run("as Bob ucl reload"));
     }
 
     @Test
     void hideOneselfOthersAndEveryone() throws Exception {
         TestServer server = new TestServer(folder);
-        server.run("join Ann", "join Bob", "join Cid");
+        server.run("join Ann", "join Bob", "join Cid", "join Dan");
         assertEquals("§cThe console cannot hide itself.\n", server.run("ucl hide"));
         assertEquals("[Ann] §cYou do not have permission to hide yourself.\n", server.run("as Ann ucl hide"));
         server.run("perm Ann ultracustomlist.hide");
@@ -61,7 +61,8 @@ class UltraCustomListTest {
         assertEquals("[Bob] §cYou are already hidden.\n", server.run("as Bob ucl hide bob"));
         assertEquals("§aZed is now hidden from the list.\n", server.run("ucl hide Zed"));
         assertEquals("§cZed is already hidden.\n", server.run("ucl hide Zed"));
-        assertEquals("[Cid] §aCid, you have been hidden from the list.\n§a1 player is now hidden from the list.\n", server.run("ucl hide @a"));
+        assertEquals("[Cid] §aCid, you have been hidden from the list.\n§aCid is now hidden from the list.\n", server.run("ucl hide Cid"));
+        assertEquals("[Dan] §aDan, you have been hidden from the list.\n§a1 player is now hidden from the list.\n", server.run("ucl hide @a"));
         assertEquals("§a0 players are now hidden from the list.\n", server.run("ucl hide @a"));
         assertTrue(server.run("list").contains("Online players: §c0§7/"));
     }
