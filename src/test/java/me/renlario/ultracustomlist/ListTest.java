@@ -48,13 +48,17 @@ class ListTest {
                 "  - 'no <require: no>'",
                 "  - 'yes <condition: YES>'",
                 "  - 'false <req:false>'",
+                "  - 'ann <req: player.getName() == \"Ann\">'",
                 "  - 'script <requirement: sender.hasPermission(\"x\")>'",
                 "  - 'untagged after a failed line'",
                 "  - 'last %online_players%'");
         TestServer server = new TestServer(folder);
         server.run("join Ann", "perm Ann ultracustomlist.use");
-        assertEquals("[Ann] §aOnline §x§f§f§0§0§0§01/20\ntrue \nyes \nuntagged after a failed line\nlast 1\n", server.run("as Ann list"));
-        assertTrue(server.run("list").contains("\nscript \nuntagged after a failed line\n"));
+        assertEquals("[Ann] §aOnline §x§f§f§0§0§0§01/20\ntrue \nyes \nann \nuntagged after a failed line\nlast 1\n", server.run("as Ann list"));
+        assertTrue(server.run("list").contains("\nyes \nscript \nuntagged after a failed line\n"));
+        write(folder, "format.yml", "format: 'no line <req: no>'");
+        server.run("ucl reload format.yml");
+        assertEquals("", server.run("as Ann list"));
     }
 
     @Test
@@ -77,7 +81,7 @@ class ListTest {
     void customNamesByPriority() throws Exception {
         write(folder, "format.yml", "format: '%all%'");
         writeConfig("    split: ' | '", "    names:",
-                "      everyone:", "        condition: 'true'", "        replacement: 'R-%player%'", "        priority: 2",
+                "      everyone:", "        condition: 'sender.getName() == \"CONSOLE\"'", "        replacement: 'R-%player%'", "        priority: 2",
                 "      vip:", "        condition: 'player.hasPermission(\"vip\")'", "        display-name: '&6D-%player%-%sender%'",
                 "        replacement: 'unused'", "        priority: 1");
         TestServer server = new TestServer(folder);
@@ -89,11 +93,13 @@ class ListTest {
     void ordersByPriorityTheRestLast() throws Exception {
         write(folder, "format.yml", "format: '%all%'");
         writeConfig("    orders:",
+                "      c:", "        condition: 'player.hasPermission(\"c\")'",
                 "      b:", "        condition: 'player.hasPermission(\"b\")'", "        priority: 2",
-                "      a:", "        condition: 'player.hasPermission(\"a\")'", "        priority: 1");
+                "      a:", "        condition: 'player.hasPermission(\"a\")'", "        priority: 1",
+                "      z:", "        condition: 'player.hasPermission(\"z\")'", "        priority: 0");
         TestServer server = new TestServer(folder);
-        server.run("join Cid", "join Bob", "perm Bob b", "join Ann", "perm Ann a");
-        assertEquals("\nAnn, Bob, Cid\n", server.run("list"));
+        server.run("join Dan", "join Cid", "perm Cid c", "join Bob", "perm Bob b", "join Zed", "perm Zed z", "join Ann", "perm Ann a");
+        assertEquals("\nCid, Ann, Bob, Zed, Dan\n", server.run("list"));
     }
 
     @Test

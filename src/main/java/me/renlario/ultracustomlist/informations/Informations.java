@@ -49,17 +49,18 @@ public class Informations {
 			return;
 		}
 		List<ListPlaceholders> listsPlaceholders = new ArrayList<ListPlaceholders>();
+		listLoop:
 		for (String list : lists) {
 			ListManager listManager = new ListManager(cs.getConfigurationSection(list));
 			String placeholder1 = listManager.getNamesPlaceholder();
 			String placeholder2 = listManager.getAmountPlaceholder();
 			if (placeholder1 == null && placeholder2 == null) continue;
 			ListPlaceholders listPlaceholders = new ListPlaceholders(placeholder1, placeholder2);
-			if (!lists.isEmpty()) for (ListPlaceholders lp : listsPlaceholders) if (lp.equals(listPlaceholders)) continue;
+			if (!lists.isEmpty()) for (ListPlaceholders lp : listsPlaceholders) if (lp.equals(listPlaceholders)) continue listLoop;
 			listsPlaceholders.add(listPlaceholders);
 			this.listManagers.add(listManager);
 		}
-		informations = this;
+		if (!this.listManagers.isEmpty()) informations = this;
 	}
 	
 	public List<ListManager> getListManagers() {

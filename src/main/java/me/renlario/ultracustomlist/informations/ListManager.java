@@ -77,7 +77,7 @@ public class ListManager extends Util {
 		if (this.namesPlaceholder != null) {
 			// Spaces are removed before the % check, so " %a% " becomes "%a%".
 			this.namesPlaceholder = Strings.removeSpaces(this.namesPlaceholder);
-			if (!this.namesPlaceholder.startsWith("%") && !this.namesPlaceholder.endsWith("%")) {
+			if (!this.namesPlaceholder.startsWith("%") || !this.namesPlaceholder.endsWith("%")) {
 				this.namesPlaceholder = null;
 			} else {
 				// Orders and names are only read when the names placeholder is kept.
@@ -87,7 +87,7 @@ public class ListManager extends Util {
 		}
 		if (this.amountPlaceholder == null) return;
 		this.amountPlaceholder = Strings.removeSpaces(this.amountPlaceholder);
-		if (!this.amountPlaceholder.startsWith("%") && !this.amountPlaceholder.endsWith("%")) 
+		if (!this.amountPlaceholder.startsWith("%") || !this.amountPlaceholder.endsWith("%")) 
 			this.amountPlaceholder = null;
 	}
 	

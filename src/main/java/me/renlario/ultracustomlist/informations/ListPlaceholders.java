@@ -1,5 +1,7 @@
 package me.renlario.ultracustomlist.informations;
 
+import java.util.Objects;
+
 /**
  * The names and amount placeholders of one list, used by Informations to compare lists.
  */
@@ -25,9 +27,9 @@ class ListPlaceholders {
 	 * Either placeholder may be null here.
 	 */
 	public boolean equals(ListPlaceholders listPlaceholders) {
-		if (listPlaceholders.getFirstPlaceholder() != this.placeholder1)
+		if (!Objects.equals(listPlaceholders.getFirstPlaceholder(), this.placeholder1))
 			return false;
-		if (listPlaceholders.getSecondPlaceholder() != this.placeholder2)
+		if (!Objects.equals(listPlaceholders.getSecondPlaceholder(), this.placeholder2))
 			return false;
 		return true;
 	}

@@ -60,9 +60,9 @@ class Util {
 	}
 	
 	/**
-	 * Returns the child keys sorted by ascending priority. A key without an integer priority gets
-	 * the highest priority seen so far plus one, so it follows every key read before it. Keys with
-	 * the same integer share one map slot, so the later key appears at both positions.
+	 * Returns the child keys sorted by ascending priority. A key without an integer priority, or
+	 * with one that an earlier key holds, gets the highest priority seen so far plus one, so it
+	 * follows every key read before it.
 	 */
 	private List<String> getList(ConfigurationSection cs) {
 		List<String> list = new ArrayList<String>(cs.getKeys(false));
@@ -71,6 +71,8 @@ class Util {
 		List<String> defaultPriorities = new ArrayList<String>();
 		List<Integer> priorities = new ArrayList<Integer>();
 		for (String key : list) {
+			// A plain value is no entry.
+			if (cs.getConfigurationSection(key) == null) continue;
 			String priority = this.getPriority(cs.getConfigurationSection(key));
 			if (priority == null || defaultPriorities.contains(priority)) {
 				this.setPriority(keys, priorities, key);
@@ -78,7 +80,7 @@ class Util {
 			}
 			// Placeholders in the priority text are filled in before it is parsed as an integer.
 			priority = Placeholders.set(priority);
-			if (!Numbers.isInt(priority)) {
+			if (!Numbers.isInt(priority) || keys.containsKey(Integer.valueOf(priority))) {
 				this.setPriority(keys, priorities, key);
 				continue;
 			}

@@ -19,8 +19,8 @@ import org.bukkit.entity.Player;
 public class JavaScript {
 	
 	/**
-	 * These bindings are shared by all calls, so a player or sender stays bound until it is
-	 * replaced.
+	 * These bindings are shared by all calls, so each call binds its own player and sender (null
+	 * when it has none).
 	 */
 	private static SimpleBindings bindings = new SimpleBindings();
 	private static ScriptEngine engine	   = new ScriptEngineManager().getEngineByName("javascript");
@@ -39,15 +39,14 @@ public class JavaScript {
 		if (stringWithoutSpaces.equalsIgnoreCase("null") || stringWithoutSpaces.length() < 4) return true;
 		if (player != null) { 
 			text = Placeholders.set(player, text);
-			if (text.contains("player.")) bindings.put("player", player);
 		} else if (sender != null) {
 			text = Placeholders.set(sender, text);
-			if (text.contains("sender.")) bindings.put("sender", sender);
 		}
+		bindings.put("player", player);
+		bindings.put("sender", sender);
 		try {
-			// Script errors are printed and give false. A non-Boolean result throws
-			// ClassCastException, which is not caught.
-			return (Boolean) engine.eval(text, bindings);
+			// Script errors are printed and give false, as does a result that is not true.
+			return Boolean.TRUE.equals(engine.eval(text, bindings));
 		} catch (ScriptException e) {
 			e.printStackTrace();
 		}
@@ -64,11 +63,14 @@ public class JavaScript {
 			Player player = (Player) sender;
 			bindings.put("player", (Player) sender);
 			text = Placeholders.set(player, text);
-		} else text = Placeholders.set(text);
+		} else {
+			bindings.put("player", null);
+			text = Placeholders.set(text);
+		}
 		// The sender is bound as "sender" even when it is also bound as "player".
-		if (sender != null) bindings.put("sender", sender);
+		bindings.put("sender", sender);
 		try {
-			return (Boolean) engine.eval(text, bindings);
+			return Boolean.TRUE.equals(engine.eval(text, bindings));
 		} catch (ScriptException e) {
 			e.printStackTrace();
 		}

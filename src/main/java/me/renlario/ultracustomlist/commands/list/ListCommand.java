@@ -50,6 +50,11 @@ public class ListCommand implements CommandExecutor {
             list += Requirement.getNewString(formatLine) + "\n";
         }
 
+        // No line passed for a player, so there is nothing to send.
+        if (list.isEmpty()) {
+            return true;
+        }
+
         // Start managing!
         Manager message = new Manager(sender, Strings.removeLastCharacters(list, 1));
 

@@ -67,6 +67,13 @@ public class HideSubCommand {
 		
 		String arg = args[1];
 		
+		// "@p" or the sender's own name goes through selfHide, which needs the plain hide node and
+		// rejects the console.
+		if (arg.equalsIgnoreCase("@p") || (sender instanceof Player && sender.getName().equalsIgnoreCase(arg))) {
+			selfHide();
+			return;
+		}
+		
 		// Hiding others needs hide.others or admin. This check runs before "@a", so it also covers
 		// the bulk form.
 		if (!sender.hasPermission("ultracustomlist.hide.others") && !hasAdminPermission()) {
@@ -99,13 +106,6 @@ public class HideSubCommand {
 			else
 				Message.send(sender, "hide.others.sender-message.hide-all.more-players", new Replacement("%players_amount%", String.valueOf(amount)));
 			
-			return;
-		}
-		
-		// "@p" or the sender's own name goes through selfHide, which needs the plain hide node and
-		// rejects the console.
-		if (arg.equalsIgnoreCase("@p") || (sender instanceof Player && sender.getName().equalsIgnoreCase(arg))) {
-			selfHide();
 			return;
 		}
 		

@@ -19,8 +19,9 @@ public class ReloadSubCommand {
 		
 		// Without a file name, config.yml, format.yml and messages.yml are all reloaded.
 		if (args.length == 1) {
-			Config.reload();
+			// Format first, because Config reads its lines.
 			Format.reload();
+			Config.reload();
 			Messages.reload();
 			
 			Message.send(sender, "reload.all-files");

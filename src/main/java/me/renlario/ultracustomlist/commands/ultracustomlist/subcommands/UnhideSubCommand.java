@@ -65,6 +65,12 @@ public class UnhideSubCommand {
 		
 		String arg = args[1];
 		
+		// "@p" or the sender's own name needs the plain unhide node through selfUnhide.
+		if (arg.equalsIgnoreCase("@p") || (sender instanceof Player && sender.getName().equalsIgnoreCase(arg))) {
+			selfUnhide();
+			return;
+		}
+		
 		// Needs unhide.others or admin. This check runs before "@a", so bulk unhiding is covered
 		// too.
 		if (!sender.hasPermission("ultracustomlist.unhide.others") && !hasAdminPermission()) {
@@ -96,12 +102,6 @@ public class UnhideSubCommand {
 			else
 				Message.send(sender, "unhide.others.sender-message.unhide-all.more-players", new Replacement("%players_amount%", String.valueOf(amount)));
 			
-			return;
-		}
-		
-		// "@p" or the sender's own name needs the plain unhide node through selfUnhide.
-		if (arg.equalsIgnoreCase("@p") || (sender instanceof Player && sender.getName().equalsIgnoreCase(arg))) {
-			selfUnhide();
 			return;
 		}
 		
