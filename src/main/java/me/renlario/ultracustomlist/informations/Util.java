@@ -71,9 +71,10 @@ class Util {
 		List<String> defaultPriorities = new ArrayList<String>();
 		List<Integer> priorities = new ArrayList<Integer>();
 		for (String key : list) {
+			ConfigurationSection section = cs.getConfigurationSection(key);
 			// A plain value is no entry.
-			if (cs.getConfigurationSection(key) == null) continue;
-			String priority = this.getPriority(cs.getConfigurationSection(key));
+			if (section == null) continue;
+			String priority = this.getPriority(section);
 			if (priority == null || defaultPriorities.contains(priority)) {
 				this.setPriority(keys, priorities, key);
 				continue;
