@@ -40,23 +40,22 @@ public class Informations {
 			return;
 		}
 		if (listsConfSection == null) return;
-		ConfigurationSection cs = listsConfSection;
-		List<String> lists = new ArrayList<String>(cs.getKeys(false));
+		List<String> lists = new ArrayList<String>(listsConfSection.getKeys(false));
 		if (lists.isEmpty()) return;
 		// A single entry under "lists" is handled like the "list" form.
 		if (lists.size() == 1) {
-			this.setList(cs.getConfigurationSection(lists.get(0)));
+			this.setList(listsConfSection.getConfigurationSection(lists.get(0)));
 			return;
 		}
 		List<ListPlaceholders> listsPlaceholders = new ArrayList<ListPlaceholders>();
 		listLoop:
 		for (String list : lists) {
-			ListManager listManager = new ListManager(cs.getConfigurationSection(list));
-			String placeholder1 = listManager.getNamesPlaceholder();
-			String placeholder2 = listManager.getAmountPlaceholder();
-			if (placeholder1 == null && placeholder2 == null) continue;
-			ListPlaceholders listPlaceholders = new ListPlaceholders(placeholder1, placeholder2);
-			if (!lists.isEmpty()) for (ListPlaceholders lp : listsPlaceholders) if (lp.equals(listPlaceholders)) continue listLoop;
+			ListManager listManager = new ListManager(listsConfSection.getConfigurationSection(list));
+			String namesPlaceholder = listManager.getNamesPlaceholder();
+			String amountPlaceholder = listManager.getAmountPlaceholder();
+			if (namesPlaceholder == null && amountPlaceholder == null) continue;
+			ListPlaceholders listPlaceholders = new ListPlaceholders(namesPlaceholder, amountPlaceholder);
+			for (ListPlaceholders lp : listsPlaceholders) if (lp.equals(listPlaceholders)) continue listLoop;
 			listsPlaceholders.add(listPlaceholders);
 			this.listManagers.add(listManager);
 		}

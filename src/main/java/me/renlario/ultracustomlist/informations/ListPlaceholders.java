@@ -7,29 +7,29 @@ import java.util.Objects;
  */
 class ListPlaceholders {
 	
-	private String placeholder1;
-	private String placeholder2;
+	private String namesPlaceholder;
+	private String amountPlaceholder;
 	
-	ListPlaceholders(String placeholder1, String placeholder2) {
-		this.placeholder1 = placeholder1;
-		this.placeholder2 = placeholder2;
+	ListPlaceholders(String namesPlaceholder, String amountPlaceholder) {
+		this.namesPlaceholder = namesPlaceholder;
+		this.amountPlaceholder = amountPlaceholder;
 	}
 	
-	public String getFirstPlaceholder() {
-		return this.placeholder1;
+	public String getNamesPlaceholder() {
+		return this.namesPlaceholder;
 	}
 	
-	public String getSecondPlaceholder() {
-		return this.placeholder2;
+	public String getAmountPlaceholder() {
+		return this.amountPlaceholder;
 	}
 	
 	/**
 	 * Either placeholder may be null here.
 	 */
 	public boolean equals(ListPlaceholders listPlaceholders) {
-		if (!Objects.equals(listPlaceholders.getFirstPlaceholder(), this.placeholder1))
+		if (!Objects.equals(listPlaceholders.getNamesPlaceholder(), this.namesPlaceholder))
 			return false;
-		if (!Objects.equals(listPlaceholders.getSecondPlaceholder(), this.placeholder2))
+		if (!Objects.equals(listPlaceholders.getAmountPlaceholder(), this.amountPlaceholder))
 			return false;
 		return true;
 	}
