@@ -44,8 +44,8 @@ public class Hide {
         if (dataHiddenPlayers.isEmpty()) {
             return;
         }
-        for (String Hiddenplayer : dataHiddenPlayers) {
-            hiddenPlayers.add(Hiddenplayer);
+        for (String hiddenPlayer : dataHiddenPlayers) {
+            hiddenPlayers.add(hiddenPlayer);
         }
         Data.set("hiddens-players", null);
         Data.save();

@@ -61,7 +61,7 @@ public class JavaScript {
 		if (stringWithoutSpaces.equalsIgnoreCase("null") || stringWithoutSpaces.length() < 4) return true;
 		if (sender instanceof Player) {
 			Player player = (Player) sender;
-			bindings.put("player", (Player) sender);
+			bindings.put("player", player);
 			text = Placeholders.set(player, text);
 		} else {
 			bindings.put("player", null);

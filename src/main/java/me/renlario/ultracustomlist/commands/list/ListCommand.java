@@ -56,9 +56,9 @@ public class ListCommand implements CommandExecutor {
         }
 
         // Start managing!
-        Manager message = new Manager(sender, Strings.removeLastCharacters(list, 1));
+        Manager manager = new Manager(sender, Strings.removeLastCharacters(list, 1));
 
-        sender.sendMessage(Placeholders.set(sender, message.getNewString()));
+        sender.sendMessage(Placeholders.set(sender, manager.getNewString()));
         return true;
     }
 }
