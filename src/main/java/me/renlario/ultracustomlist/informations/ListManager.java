@@ -32,10 +32,10 @@ public class ListManager extends Util {
 	private void setOrders() {
 		// Reads either "order" or "orders". Passing false keeps every section, even when several
 		// share a requirement.
-		this.new Setup(cs.getConfigurationSection("order"), cs.getConfigurationSection("orders"), false) {
+		new Setup(cs.getConfigurationSection("order"), cs.getConfigurationSection("orders"), false) {
 			@Override
 			void set() {
-				ListManager.this.setOrder(this.getConfigurationSection());
+				setOrder(getConfigurationSection());
 			}
 		};
 	}
@@ -51,10 +51,10 @@ public class ListManager extends Util {
 	
 	private void setNames() {
 		// Passing true means only the first "names" section for each requirement is used.
-		this.new Setup(cs.getConfigurationSection("name"), cs.getConfigurationSection("names"), true) {
+		new Setup(cs.getConfigurationSection("name"), cs.getConfigurationSection("names"), true) {
 			@Override
 			void set() {
-				ListManager.this.setName(this.getConfigurationSection());
+				setName(getConfigurationSection());
 			}
 		};
 	}
